@@ -1,0 +1,48 @@
+package elveVia.GUI;
+
+import elveVia.architecture.MachineI;
+
+import java.awt.BorderLayout;
+import java.awt.Panel;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * The main window for the duck machine.
+ */
+
+public class MachineFrame extends CloseFrame {
+
+    public MachinePanel machinePanel;
+    public ControlPanel controlPanel;
+    public MachineI mach;
+
+    public MachineFrame(MachineI mach, InputStream fromMachine, OutputStream toMachine) {
+
+	super("The Duck Machine");
+
+        this.mach = mach;
+
+	ControlPanel control = new ControlPanel(this);
+        controlPanel = control;
+	MachinePanel machinePan = new MachinePanel(this, mach, 
+                             fromMachine, toMachine);
+        machinePanel = machinePan;
+
+        Panel main = new Panel(new BorderLayout());
+	main.add(machinePan, "Center");
+	main.add(control, "South");
+   
+	add(main);
+    }
+
+    public void refresh() {
+
+	try {
+	    machinePanel.updatePanel(mach);
+
+	} catch (Throwable t) {
+	    controlPanel.reportError("Unexpected error\n"+t.toString());
+	}
+    }  
+}

@@ -1,0 +1,39 @@
+package elveVia.GUI;
+
+import elveVia.operatingSystem.ShellCommand;
+import elveVia.operatingSystem.ShellE;
+import elveVia.operatingSystem.stepCommand;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.io.File;
+
+public class stepListener implements ActionListener {
+
+  private MachineFrame machineFrame;
+
+  public stepListener(MachineFrame machineFrame) {
+    this.machineFrame = machineFrame;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+
+    try {
+	char dirsep = File.separatorChar;
+	String inClass = "elveVia" + dirsep + "operatingSystem" + dirsep + "ExecIns";
+      // Execute an instruction.
+      ShellCommand ins = new stepCommand(inClass);
+      CommThread comm = new CommThread(ins, machineFrame);
+      machineFrame.controlPanel.startCommand(comm);
+
+    } catch (ShellE es) {
+	machineFrame.controlPanel.reportError(es.toString());
+
+      } catch (Throwable t) {
+      machineFrame.controlPanel.reportError("Unexpected error\n"+
+				    t.toString());
+    }
+
+  }
+
+}

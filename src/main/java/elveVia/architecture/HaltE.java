@@ -1,0 +1,6 @@
+package elveVia.architecture;
+
+/**
+ * Thrown by the HaltIns accept method.
+ */
+public class HaltE extends MachineE {}

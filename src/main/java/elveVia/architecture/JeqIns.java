@@ -1,0 +1,35 @@
+package elveVia.architecture;
+
+/**
+ * Instruction to jump if the eq flag is true.
+ */
+public class JeqIns extends InstructionOne {
+	
+	/**
+	 * Creates a JUMPEQ instruction with the given address field.
+	 *
+	 * @param address address to set the PC to when the eq flag is true
+	 */
+	public JeqIns(Address address) {
+		super(OPCODE, address);
+	}
+	
+	/**
+ 	 * Accepts an instruction visitor (a client) of the above
+     * instructions via the method selection technique.
+     */
+    public void accept(final InsVisitor visitor) throws MachineE {
+    	visitor.visitJeqIns(this);
+    }
+    
+	/**
+	 * Returns a string representing opcode.
+	 */
+    public String toString(){
+  		 return new StringBuffer("JUMPEQ ").
+  		             append(super.toString()).toString();
+  	}
+    
+    public static final int OPCODE = 10;
+	
+}

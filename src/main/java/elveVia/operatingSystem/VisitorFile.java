@@ -1,0 +1,104 @@
+package elveVia.operatingSystem;
+
+import elveVia.architecture.InsVisitor;
+import elveVia.architecture.MachineI;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.StringTokenizer;
+
+/**
+ * Class for a visitor file that resolves the visitor class
+ * from its source file name and instantiates the visitor
+ * with a call to makeVisitor().
+ **/
+
+public class VisitorFile {
+    private String filename;
+    private Class visClass;
+
+    /**
+     * The constructor of the VisitorFile class.
+     *
+     * @param fName The name of the Java source file of
+     * the visitor (with .java suffix)
+     *
+     * @throws VisitorFileE If  the visitor class cannot be
+     * used (e.g. class not found)
+     **/
+
+    public VisitorFile(String fName) throws VisitorFileE  {
+	try {
+	    filename = filenameToClassname(fName);
+	    visClass = Class.forName(filename);
+	    
+	} catch (ClassNotFoundException e) {
+	    throw new VisitorFileE ("Class "+filename+
+				       " not found.");
+	} catch (IllegalArgumentException e) {
+	    throw new VisitorFileE ("Class "+filename+
+				       " is an illegal name.");
+
+	}
+    }
+
+    private String filenameToClassname(String fName) throws VisitorFileE  {
+	final char separator = File.separatorChar;
+	final String osDir_str
+	    = "elveVia"+separator+"operatingSystem";
+	StringTokenizer strTokizer = new StringTokenizer(fName,".");
+	String filenameWoSuffix = strTokizer.nextToken();
+	int index = filenameWoSuffix.lastIndexOf(osDir_str); 
+	if(index == -1) {
+	    throw new VisitorFileE("Illegal filename"+fName);
+	}
+	filenameWoSuffix = filenameWoSuffix.substring(index);
+	return filenameWoSuffix.replace(separator,'.');
+    }
+
+    /**
+     * Makes a visitor of this class based on the information in 
+     * this VisitorFile object, giving it a reference to a machine.
+     *
+     * @param mach The used machine
+     * @return The visitor
+     *
+     * @throws VisitorFileE If the visitor class cannot be
+     * instantiated correctly.
+     **/
+
+    public InsVisitor makeVisitor(MachineI mach) throws VisitorFileE {
+	try {
+	    Class[] args = {Class.forName(
+	 			     "elveVia.architecture.MachineI")    
+	            };
+	    Constructor construct = visClass.getConstructor(args);
+	    Object [] constArgs = {mach};
+	    return (InsVisitor) construct.newInstance(constArgs);
+	} catch (ClassCastException e) {
+	    throw new VisitorFileE(filename+
+				  " is not a visitor");
+	} catch (ClassNotFoundException e) {
+	    e.printStackTrace();
+	    throw new Error ("Internal bug: Class MachineI not found");
+	} catch (NoSuchMethodException e) {
+	    throw new VisitorFileE ("Visitor "+filename+
+				    " does not have a constructor"+
+				    " taking a MachineI argument.");
+	} catch (SecurityException e) {
+	    throw new VisitorFileE ("Cannot access visitor "+filename+
+				    " due to a security exception.");
+	} catch (InstantiationException e) {
+	    throw new VisitorFileE ("Cannot instantiate visitor "+filename);
+	} catch (IllegalAccessException e) {
+	    throw new VisitorFileE ("Cannot access visitor "+filename);
+	} catch (IllegalArgumentException e) {
+	    e.printStackTrace();
+	    throw new Error ("Internal bug");
+	} catch (InvocationTargetException e) {
+	    throw new VisitorFileE ("Cannot invoke constructor for visitor "+
+				    filename);
+	}
+    }
+}
