@@ -3,6 +3,7 @@ package elveVia.GUI;
 import elveVia.architecture.MachineI;
 
 import java.awt.BorderLayout;
+import java.awt.EventQueue;
 import java.awt.Panel;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -38,6 +39,12 @@ public class MachineFrame extends CloseFrame {
 
     public void refresh() {
 
+	// Refresh on the event thread, so that the pipe from the machine
+	// is always read by a live thread
+	if (!EventQueue.isDispatchThread()) {
+	    EventQueue.invokeLater(this::refresh);
+	    return;
+	}
 	try {
 	    machinePanel.updatePanel(mach);
 
