@@ -18,8 +18,8 @@ public class ControlPanel extends Panel implements ActionListener {
   private Button runButton;
   private Button killButton;
   private TextArea errPort;		// Where errors get reported
-  private boolean commandRunning;	// A command is being executed
-  private Thread currentCommand;
+  private volatile boolean commandRunning;	// A command is being executed
+  private volatile Thread currentCommand;
 
   public ControlPanel(MachineFrame machineFrame) {
 
@@ -123,7 +123,10 @@ public class ControlPanel extends Panel implements ActionListener {
     try {
       // Output message in red
       errPort.setForeground(Color.red);
-      commandRunning = false;
+      // A command that goes on in another thread stays the running one
+      if (currentCommand == null || !currentCommand.isAlive()
+	  || currentCommand == Thread.currentThread())
+	commandRunning = false;
 
       errPort.append(err+"\n");
       machineFrame.refresh();

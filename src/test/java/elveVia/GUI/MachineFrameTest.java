@@ -136,6 +136,18 @@ public class MachineFrameTest {
 	}
 
 	@Test
+	public void oneCommandRunsAtATime() throws Exception {
+		load();
+		press("Run");
+		press("Run");
+		press("Run");
+		String status = find(frame.controlPanel, TextArea.class).get(0).getText();
+		assertEquals(status, 2, status.split("Can only run one command at a time!", -1).length - 1);
+		type("3\n");
+		waitFor("the run's output", () -> stdout.getText().equals("3\n2\n1\n"));
+	}
+
+	@Test
 	public void stepShowsTheRegisters() throws Exception {
 		load();
 		press("Step");
