@@ -36,6 +36,7 @@ public class ObjectFile
 {
     private String filename;                  // Name of object file
     private StreamTokenizer reader;           // Tokenizer for reading file
+    private BufferedReader file;              // The file the tokenizer reads
 
 // ObjectFile  Create and initialize
 // Arguments:  name   object file name
@@ -47,7 +48,7 @@ public class ObjectFile
 
         try
         {
-            BufferedReader file = new BufferedReader(new FileReader(filename));
+            file = new BufferedReader(new FileReader(filename));
                       // The above open the file for input (if possible)
 
             reader = new StreamTokenizer(file);
@@ -132,6 +133,16 @@ public class ObjectFile
         {
             return results.elements();
         }
+        finally
+        {
+            try
+            {
+                file.close();     // Read to its end or to an error
+            }
+            catch(IOException e)
+            {                     // Nothing read is lost
+            }
+        }
     }
 
 // parseLine  Reads a single loadable word from object file
@@ -163,6 +174,8 @@ public class ObjectFile
             {                                    // Set the load position
                 pos = (int)reader.nval;
             }
+            else                                 // No address: the token is
+                reader.pushBack();               // the data or opcode below
                                      // Get the data or opcode
             reader.nextToken();      // This can be either a number or word
 
@@ -186,6 +199,8 @@ public class ObjectFile
                                      // address operand
                         loaditem = makeInstruction(opcode, new Address((int)reader.nval));
                     }
+                    else
+                        throw new ObjectFileE("Illegal format at line "+lineno);
                 }
             }
             else

@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.NoSuchElementException;
 import java.util.StringTokenizer;
 
 /**
@@ -87,7 +88,7 @@ public class TextCommandReader {
 		throw new EOF();
 	    }
 	    throw new ShellE("Unknown Command "+start);
-	} catch (NumberFormatException e) {
+	} catch (NumberFormatException | NoSuchElementException e) {
 	    throw new ShellE ("IO exception while reading command\n"
 			+e.toString());
 	} catch (IOException e) {

@@ -47,7 +47,9 @@ public class VisitorFile {
 	final char separator = File.separatorChar;
 	final String osDir_str
 	    = "elveVia"+separator+"operatingSystem";
-	StringTokenizer strTokizer = new StringTokenizer(fName,".");
+	// the suffix is cut after the package's directory, whose parents may hold dots
+	StringTokenizer strTokizer = new StringTokenizer(
+	    fName.substring(Math.max(fName.lastIndexOf(osDir_str), 0)),".");
 	String filenameWoSuffix = strTokizer.nextToken();
 	int index = filenameWoSuffix.lastIndexOf(osDir_str); 
 	if(index == -1) {

@@ -1,6 +1,7 @@
 package elveVia.operatingSystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import elveVia.Drivers;
@@ -8,7 +9,12 @@ import elveVia.architecture.Machine;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Enumeration;
 
 import org.junit.Test;
 
@@ -51,7 +57,7 @@ public class TextShellTest {
 		try {
 			shell("1 2", "load examples/countdown.o\nrun elveVia/operatingSystem/ExecTraceIns.java\n"
 				+ "load examples/countdown.o\nstep\n"
-				+ "step elveVia/operatingSystem/DebugIns.java\nstep\n");
+				+ "step ../duck.machine/elveVia/operatingSystem/DebugIns.java\nstep\n");
 		} finally {
 			System.setOut(stdout);
 		}
@@ -64,21 +70,43 @@ public class TextShellTest {
 			printed.toString());
 	}
 
+	/** Writes an object file of the given lines. */
+	private static String objectFile(String lines) throws IOException {
+		File file = File.createTempFile("lines", ".o");
+		file.deleteOnExit();
+		Files.writeString(file.toPath(), lines);
+		return file.getPath();
+	}
+
+	@Test
+	public void objectFileReading() throws Exception {
+		Enumeration words = new ObjectFile(objectFile("10 IN 30\nLOAD 30\n")).parse();
+		words.nextElement();
+		assertEquals("[-1]LOAD 30", words.nextElement().toString());
+
+		shell("", "load examples/countdown.o\n");
+		Path loaded = new File("examples/countdown.o").toPath().toRealPath();
+		for (File fd : new File("/proc/self/fd").listFiles())
+			if (fd.exists())
+				assertNotEquals("still open", loaded, Files.readSymbolicLink(fd.toPath()));
+	}
+
 	@Test
 	public void errorsAreReportedAndTheShellGoesOn() throws Exception {
-		String output = Drivers.run("bogus\nload\nload missing.o\n"
+		String output = Drivers.run("bogus\nload\nload missing.o\nsetPC\nload " + objectFile("10 LOAD x\n") + "\n"
 			+ "run elveVia/operatingSystem/PrintIns.java\nrun elveVia/operatingSystem/Nothing.java\n"
 			+ "load examples/countdown.o\nsetPC 31\nstep elveVia/operatingSystem/ExecIns.java\n"
 			+ "setPC 100\nrun\n",
 			"elveVia.Text");
 		String[] errors = {"Unknown Command bogus", "load needs an object file argument",
-			"ObjectFileE: File not found",
+			"ObjectFileE: File not found", "IO exception while reading command\njava.util.NoSuchElementException",
+			"ObjectFileE: Illegal format at line 1",
 			"Visitor elveVia.operatingSystem.PrintIns does not have a constructor taking a MachineI argument.",
 			"Class elveVia.operatingSystem.Nothing not found.",
 			"Can only fetch instructions into the IR", "Address 100 is out of range"};
 		for (String error : errors)
 			assertTrue(error + " in:\n" + output, output.contains(error));
 		// a prompt for each command and one at the end of input
-		assertEquals(11, output.split("DM>> ", -1).length - 1);
+		assertEquals(13, output.split("DM>> ", -1).length - 1);
 	}
 }
