@@ -32,6 +32,6 @@ public class LoadIns extends InstructionOne {
   		             append(super.toString()).toString();
   	}
   	
-    public static final int OPCODE = 3;
+    public static final int OPCODE = 0;
 	
 }
