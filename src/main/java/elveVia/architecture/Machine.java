@@ -27,7 +27,7 @@ public class Machine implements MachineI {
 	 * Creates a machine with default memory size.
 	 */
 	public Machine() {
-		this(100, ioUnitI.DEFAULT_ISTREAM, ioUnitI.DEFAULT_OSTREAM);
+		this(MemoryI.DEFAULT_SIZE, ioUnitI.DEFAULT_ISTREAM, ioUnitI.DEFAULT_OSTREAM);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class Machine implements MachineI {
 	 * input and output.
 	 */
 	public Machine(InputStream input, OutputStream output) {
-		this(100, input, output);
+		this(MemoryI.DEFAULT_SIZE, input, output);
 	}
 
 	
