@@ -24,15 +24,13 @@ public class MachineFrame extends CloseFrame {
 
         this.mach = mach;
 
-	ControlPanel control = new ControlPanel(this);
-        controlPanel = control;
-	MachinePanel machinePan = new MachinePanel(this, mach, 
+	controlPanel = new ControlPanel(this);
+	machinePanel = new MachinePanel(this, mach, 
                              fromMachine, toMachine);
-        machinePanel = machinePan;
 
         Panel main = new Panel(new BorderLayout());
-	main.add(machinePan, "Center");
-	main.add(control, "South");
+	main.add(machinePanel, "Center");
+	main.add(controlPanel, "South");
    
 	add(main);
     }

@@ -22,7 +22,7 @@ public class loadListener extends FileDialog implements ActionListener {
 
     setFilenameFilter(new FilenameFilter() {
       public boolean accept(File dir, String name) {
-	return name.endsWith(new String(".o"));
+	return name.endsWith(".o");
       }
     }
 		      );

@@ -48,8 +48,7 @@ public class PrintIns implements InsVisitor
     public void visitHaltIns(HaltIns i) throws HaltE
     {
         System.out.println(i.toString());
-        HaltE ha = new HaltE();
-        throw ha;
+        throw new HaltE();
     }
 
     public void visitInIns(InIns i)
