@@ -32,35 +32,35 @@ public class ObjectFileError
     }
 
 /*
-   Produces error message for a reported error at char.
+   Produces error message for a reported error at char charPos.
 */
-    public void reportError(int chari, String message)
+    public void reportError(int charPos, String message)
     {
-       String outMsg = "0.0";
+       String position = "0.0";
        int line;
-       LineList lws;
+       LineList lines;
 
        line = lineNum;
-       lws = linePos;
+       lines = linePos;
        anyErrors = true;
-       while (lws != null) {
-            if (lws.head < chari) {
-               outMsg = ":" + String.valueOf(line) + "." +
-                        String.valueOf(chari-lws.head);
+       while (lines != null) {
+            if (lines.head < charPos) {
+               position = ":" + String.valueOf(line) + "." +
+                        String.valueOf(charPos-lines.head);
                break;
             }
-            lws = lws.tail;
+            lines = lines.tail;
             line--;
        }
-       System.out.println(filename + ":" + outMsg + ": " + message);
+       System.out.println(filename + ":" + position + ": " + message);
     }
 
 /*
-   Notifies error handler of a new line starting at char charI.
+   Notifies error handler of a new line starting at char charPos.
 */
-    public void reportNewline(int charI)
+    public void reportNewline(int charPos)
     {
        lineNum++;
-       linePos = new LineList(charI,linePos);
+       linePos = new LineList(charPos,linePos);
     }
 }

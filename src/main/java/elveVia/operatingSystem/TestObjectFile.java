@@ -28,10 +28,10 @@ public class TestObjectFile {
 	    // ObjectFileError
 	    ObjectFileError err = new ObjectFileError(fileName);
 	    ObjectFileLexer aScanner = new ObjectFileLexer(inStream, err);
-	    lr_parser aPipedParser = new ObjectFileParser(aScanner, err);
+	    lr_parser aParser = new ObjectFileParser(aScanner, err);
 	    Symbol result;
 
-	    result = aPipedParser.parse();
+	    result = aParser.parse();
 
 	    System.out.println("Parsed file " + fileName);
 

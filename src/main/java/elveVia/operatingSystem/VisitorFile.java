@@ -15,7 +15,7 @@ import java.util.StringTokenizer;
  **/
 
 public class VisitorFile {
-    private String filename;
+    private String className;
     private Class visClass;
 
     /**
@@ -30,14 +30,14 @@ public class VisitorFile {
 
     public VisitorFile(String fName) throws VisitorFileE  {
 	try {
-	    filename = filenameToClassname(fName);
-	    visClass = Class.forName(filename);
+	    className = filenameToClassname(fName);
+	    visClass = Class.forName(className);
 	    
 	} catch (ClassNotFoundException e) {
-	    throw new VisitorFileE ("Class "+filename+
+	    throw new VisitorFileE ("Class "+className+
 				       " not found.");
 	} catch (IllegalArgumentException e) {
-	    throw new VisitorFileE ("Class "+filename+
+	    throw new VisitorFileE ("Class "+className+
 				       " is an illegal name.");
 
 	}
@@ -79,28 +79,28 @@ public class VisitorFile {
 	    Object [] constArgs = {mach};
 	    return (InsVisitor) construct.newInstance(constArgs);
 	} catch (ClassCastException e) {
-	    throw new VisitorFileE(filename+
+	    throw new VisitorFileE(className+
 				  " is not a visitor");
 	} catch (ClassNotFoundException e) {
 	    e.printStackTrace();
 	    throw new Error ("Internal bug: Class MachineI not found");
 	} catch (NoSuchMethodException e) {
-	    throw new VisitorFileE ("Visitor "+filename+
+	    throw new VisitorFileE ("Visitor "+className+
 				    " does not have a constructor"+
 				    " taking a MachineI argument.");
 	} catch (SecurityException e) {
-	    throw new VisitorFileE ("Cannot access visitor "+filename+
+	    throw new VisitorFileE ("Cannot access visitor "+className+
 				    " due to a security exception.");
 	} catch (InstantiationException e) {
-	    throw new VisitorFileE ("Cannot instantiate visitor "+filename);
+	    throw new VisitorFileE ("Cannot instantiate visitor "+className);
 	} catch (IllegalAccessException e) {
-	    throw new VisitorFileE ("Cannot access visitor "+filename);
+	    throw new VisitorFileE ("Cannot access visitor "+className);
 	} catch (IllegalArgumentException e) {
 	    e.printStackTrace();
 	    throw new Error ("Internal bug");
 	} catch (InvocationTargetException e) {
 	    throw new VisitorFileE ("Cannot invoke constructor for visitor "+
-				    filename);
+				    className);
 	}
     }
 }
