@@ -47,15 +47,14 @@ public class VisitorFile {
 	final char separator = File.separatorChar;
 	final String osDir_str
 	    = "elveVia"+separator+"operatingSystem";
+	int index = fName.lastIndexOf(osDir_str); 
 	// the suffix is cut after the package's directory, whose parents may hold dots
 	StringTokenizer strTokizer = new StringTokenizer(
-	    fName.substring(Math.max(fName.lastIndexOf(osDir_str), 0)),".");
+	    fName.substring(Math.max(index, 0)),".");
 	String filenameWoSuffix = strTokizer.nextToken();
-	int index = filenameWoSuffix.lastIndexOf(osDir_str); 
 	if(index == -1) {
 	    throw new VisitorFileE("Illegal filename"+fName);
 	}
-	filenameWoSuffix = filenameWoSuffix.substring(index);
 	return filenameWoSuffix.replace(separator,'.');
     }
 
