@@ -88,10 +88,7 @@ public class TextCommandReader {
 		throw new EOF();
 	    }
 	    throw new ShellE("Unknown Command "+start);
-	} catch (NumberFormatException | NoSuchElementException e) {
-	    throw new ShellE ("IO exception while reading command\n"
-			+e.toString());
-	} catch (IOException e) {
+	} catch (NumberFormatException | NoSuchElementException | IOException e) {
 	    throw new ShellE ("IO exception while reading command\n"
 			+e.toString());
 	}
